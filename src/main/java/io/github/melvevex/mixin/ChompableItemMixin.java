@@ -3,6 +3,8 @@ package io.github.melvevex.mixin;
 import io.github.melvevex.MagnificentMaw;
 import io.github.melvevex.item.ChompRecipe;
 import io.github.melvevex.item.MawItems;
+import io.github.melvevex.util.MawBearer;
+import io.github.melvevex.util.MawUtils;
 
 import java.util.Optional;
 
@@ -32,6 +34,10 @@ public abstract class ChompableItemMixin {
      */
     @Inject(at = @At("TAIL"), method = "use", cancellable = true)
     public void use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir) {
+        // Using an ignition item toggles breathing, on the server side.
+        if (!world.field_9236 && MawUtils.isHoldingIgnition(user, hand) && user instanceof MawBearer mawBearer) {
+            mawBearer.magnificent_maw$setBreathing(!mawBearer.magnificent_maw$isBreathing());
+        }
         if (user.method_7332(false)) {
             if (user.method_5998(hand).method_31573(MagnificentMaw.SWORDLY_SWALLOWABLE)) {
                 cir.setReturnValue(class_5328.method_29282(world, user, hand));

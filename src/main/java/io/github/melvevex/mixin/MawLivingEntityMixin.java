@@ -94,7 +94,7 @@ public abstract class MawLivingEntityMixin extends class_1297 implements MawBear
             // or an existing transformation; short-circuiting means the omen is only spent when
             // not already transformed.
             if (magnificent_maw$isBreathing() && MawUtils.canBreathe(meWhenImLiving)
-                    && (MawUtils.consumeDraconicOmen(meWhenImLiving) || MawUtils.isDraconicTfed(meWhenImLiving))) {
+                    && (MawUtils.isDraconicTfed(meWhenImLiving) || MawUtils.consumeDraconicOmen(meWhenImLiving))) {
                 // breath size scales with the entity's dimensions
                 class_4048 dims = meWhenImLiving.method_18377(meWhenImLiving.method_18376());
                 // Normalised to 1.8, so an entity 1.8 tall gives scaling 1.0 and one 3.6 tall

@@ -1,0 +1,28 @@
+// Game stand-in.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+    public static final class_1299<class_1657> field_6097 = class_1300.<class_1657>method_5903(null, class_1311.field_17715).method_5905("player");
+    private final class_4049<T> factory;
+    private final class_4048 dimensions;
+
+    private class_1299(class_4049<T> factory, class_4048 dimensions) { this.factory = factory; this.dimensions = dimensions; }
+
+    public class_4048 method_18386() { return dimensions; }
+    public T method_5883(class_1937 world) { return factory.create(this, world); }
+
+    public interface class_4049<T extends class_1297> { T create(class_1299<T> type, class_1937 world); }
+
+    public static class class_1300<T extends class_1297> {
+        private final class_4049<T> factory;
+        private class_4048 dimensions = class_4048.method_18384(0.6F, 1.8F);
+
+        private class_1300(class_4049<T> factory) { this.factory = factory; }
+
+        public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) { return new class_1300<>(factory); }
+
+        public class_1300<T> method_17687(float width, float height) { dimensions = class_4048.method_18384(width, height); return this; }
+
+        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, dimensions); }
+    }
+}

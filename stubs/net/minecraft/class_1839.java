@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft;
+
+public enum class_1839 { field_8952, field_8950, field_8946 }

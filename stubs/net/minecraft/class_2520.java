@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public interface class_2520 {
+    byte method_10711();
+}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+}

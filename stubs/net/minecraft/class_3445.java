@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft;
+
+public record class_3445<T>(T value) {}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public interface class_3882 {
+    class_630 method_2838();
+}

@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public interface class_9142<B, V> {
+    void encode(B buf, V value);
+}

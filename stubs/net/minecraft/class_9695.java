@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public interface class_9695 {
+    class_1799 method_59984(int slot);
+}
