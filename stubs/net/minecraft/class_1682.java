@@ -18,7 +18,6 @@ public abstract class class_1682 extends class_1297 {
         method_18799(method_5631(pitch, yaw).method_49272(field_5974, 0.0172275F * divergence).method_1021(speed).method_1019(shooter.method_18798()));
     }
 
-    // Hits a living entity other than the owner whose box holds the next position, or the ground.
     public void method_5773() {
         super.method_5773();
         class_243 next = method_19538().method_1019(method_18798()), velocity = method_18798();

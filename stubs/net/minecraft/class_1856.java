@@ -11,7 +11,7 @@ public final class class_1856 {
     };
     public static final class_9139<class_9129, class_1856> field_48355 = class_9139.method_56437((buf, ingredient) -> buf.method_10814(ingredient.entry), buf -> new class_1856(buf.method_19772()));
 
-    private final String entry; // an item id, or a tag id after '#'
+    private final String entry;
 
     private class_1856(String entry) { this.entry = entry; }
 

@@ -1,5 +1,4 @@
-// The start: plays the game's part. It starts the loader stand-in, ticks a server world with a
-// player in it once, and prints what the mod put into the game.
+// The start, playing the game: ticks a world with a player once, prints what the mod put in.
 package net.fabricmc.loader;
 
 import java.util.Map;

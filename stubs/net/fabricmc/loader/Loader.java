@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader: a Java agent that applies the mixins with Sponge Mixin (and is its
-// service); start() runs the mod's entrypoints and reads its tags and recipes into the game.
+// Stand-in for Fabric Loader: a Java agent applying the mixins with Sponge Mixin, as its service;
+// start() runs the mod's entrypoints and reads its tags and recipes.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -51,7 +51,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     }
 
     public static void start() throws Exception {
-        Class.forName("net.minecraft.class_1802"); // the game registers its items before any mod runs
+        Class.forName("net.minecraft.class_1802"); // the game's items come first
         Path root = Path.of(LOADER.getResource("fabric.mod.json").toURI()).getParent(), data = root.resolve("data");
         JsonObject entrypoints = read(root.resolve("fabric.mod.json")).getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) {
@@ -66,7 +66,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         }
         for (Path file : files) {
             Path relative = data.relativize(file); // <namespace>/<kind>/<path>.json
-            String kind = relative.subpath(1, relative.getNameCount() - 1).toString().replace('\\', '/');
+            String kind = relative.subpath(1, relative.getNameCount() - 1).toString();
             class_2960 id = class_2960.method_60655(relative.getName(0).toString(), file.getFileName().toString().replace(".json", ""));
             JsonObject json = read(file);
             if (kind.equals("tags/item")) {

@@ -187,7 +187,7 @@ class JobsTest {
     @Test
     void aHungryPlayerSwallowsASwordForItsLeftoverAndAFullOneCannot() {
         class_1937 world = world(true);
-        class_3222 player = spawn(new class_3222(world)), full = spawn(new class_3222(world));
+        class_3222 player = player(world, omen, 36000), full = spawn(new class_3222(world));
         player.method_7344().field_7756 = 10;
         class_1799 sword = use(player, class_1802.field_8371);
         assertEquals(MagnificentMaw.TOTALLY_UNIQUE_TO_SWALLOWABLE_USE_TIME, player.method_6014());
@@ -196,6 +196,10 @@ class JobsTest {
         assertEquals(14, player.method_7344().field_7756);
         use(full, class_1802.field_8371);
         assertTrue(full.method_6030().method_7960());
+        MawUtils.applyDraconicTf(player); // an extranatural repellent strips the transformation
+        class_1799 apple = new class_1799(class_1802.field_8463, 1);
+        apple.method_7909().method_7861(apple, world, player);
+        assertFalse(MawUtils.isDraconicTfed(player) || player.method_6059(omen));
     }
 
     @Test
