@@ -20,7 +20,7 @@ public abstract class class_1682 extends class_1297 {
 
     public void method_5773() {
         super.method_5773();
-        class_243 next = method_19538().method_1019(method_18798()), velocity = method_18798();
+        class_243 velocity = method_18798(), next = method_19538().method_1019(velocity);
         for (class_1297 target : List.copyOf(method_37908().entities)) {
             class_4048 size = target.method_18377(null);
             class_243 offset = next.method_1019(target.method_19538().method_1021(-1));
