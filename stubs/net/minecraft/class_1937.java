@@ -20,6 +20,7 @@ public class class_1937 {
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
     public void method_8406(class_2394 particle, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {}
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {}
+    public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {}
 
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         for (class_1297 entity : List.copyOf(entities)) {

@@ -111,14 +111,13 @@ class JobsTest {
     @Test
     void theFlagsSurviveSaveAndLoadAndFuelledFollowsTheOmen() {
         class_1937 world = world(true);
-        class_3222 saved = spawn(new class_3222(world)), loaded = player(world, omen, 1200);
+        class_3222 saved = spawn(new class_3222(world)), loaded = player(world, omen, 1);
         maw(saved).magnificent_maw$setMetamorphosized(true);
         maw(saved).magnificent_maw$setBreathing(true);
         loaded.method_5651(saved.method_5647(new class_2487()));
         tick(world);
         assertTrue(MawUtils.isDraconicTfed(loaded) && maw(loaded).magnificent_maw$isBreathing() && maw(loaded).magnificent_maw$isFuelled());
-        MawUtils.consumeDraconicOmen(loaded);
-        tick(world);
+        tick(world); // the omen has run out
         assertFalse(maw(loaded).magnificent_maw$isFuelled());
     }
 

@@ -135,7 +135,7 @@ public class BreathProjectileEntity extends class_1682 {
                 this.method_37908().method_8406(class_156.method_32309(particles, this.field_5974), this.method_23322(0.5), this.method_23319(), this.method_23325(0.5), 0.0, 0.13, 0.0);
             }
             class_243 pos = this.method_19538();
-            this.method_37908().method_43128(null, pos.field_1352, pos.field_1351, pos.field_1350, class_3417.field_15013, class_3419.field_15248, 0.5F, this.method_59922().method_43057() * 0.1F + 0.4F);
+            this.method_37908().method_8486(pos.field_1352, pos.field_1351, pos.field_1350, class_3417.field_15013, class_3419.field_15248, 0.5F, this.method_59922().method_43057() * 0.1F + 0.4F, false);
         }
 
         // The entity is removed on the first call after field_6012 passes 13.

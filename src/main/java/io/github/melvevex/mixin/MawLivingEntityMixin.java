@@ -111,9 +111,10 @@ public abstract class MawLivingEntityMixin extends class_1297 implements MawBear
                 class_243 p = this.method_19538();
                 world.method_43128(null, p.field_1352, p.field_1351, p.field_1350, class_3417.field_15013, class_3419.field_15248, 0.2F, this.method_59922().method_43057() * 0.13F + 1.0F);
             }
-            // Fuelled mirrors whether the draconic omen effect is present; it is only resynced
-            // when this flag is set, and written only on change to avoid needless tracker updates.
-            if (this.field_6285) {
+            // Fuelled mirrors whether the draconic omen effect is present; it is resynced when
+            // this flag is set or while fuelled, since an omen running out sets and clears the
+            // flag within one tick, and written only on change to avoid needless tracker updates.
+            if (this.field_6285 || magnificent_maw$isFuelled()) {
                 class_6880<class_1291> draconicOmenEntry = MawUtils.getDraconicOmenEntry(world);
                 // The omen entry can be null, in which case the entity is treated as unfuelled.
                 boolean hasDraconicOmen = draconicOmenEntry != null && meWhenImLiving.method_6059(draconicOmenEntry);
