@@ -83,7 +83,6 @@ public class CuriousVialItem extends class_1792 {
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
         super.method_7851(stack, context, tooltip, type);
         // Always shows a single drink's 1200, not the holder's accumulated duration.
-        List<class_1293> list = List.of(new class_1293(class_6880.method_40223(MawEntities.DRACONIC_OMEN_STATUS_EFFECT), 1200, 0, false, false, true));
-        class_1844.method_8065(list, tooltip::add, 1.0f, context.method_59531());
+        class_1844.method_8065(List.of(new class_1293(class_6880.method_40223(MawEntities.DRACONIC_OMEN_STATUS_EFFECT), 1200, 0, false, false, true)), tooltip::add, 1.0f, context.method_59531());
     }
 }

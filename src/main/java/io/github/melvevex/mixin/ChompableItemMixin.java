@@ -57,7 +57,7 @@ public abstract class ChompableItemMixin {
 
                 // Leftovers are handed out only to players not in the state this check excludes;
                 // other living entities just eat the stack.
-                if ((Object) user instanceof class_1657 player && !player.method_56992()) {
+                if (user instanceof class_1657 player && !player.method_56992()) {
                     class_1799 leftoverStack = stack.method_56701(recipe.getResultItem(), 1);
                     // With a single item left, the leftover replaces the consumed stack in hand
                     // instead of going to the inventory, and eating must happen first so the

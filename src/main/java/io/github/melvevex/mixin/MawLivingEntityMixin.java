@@ -81,7 +81,7 @@ public abstract class MawLivingEntityMixin extends class_1297 implements MawBear
 
     @Inject(at = @At("HEAD"), method = "tick")
     private void tick(CallbackInfo ci) {
-        class_1309 meWhenImLiving = ((class_1309)(Object) this);
+        class_1309 meWhenImLiving = (class_1309) (Object) this;
         class_1937 world = this.method_37908();
         // Client side only draws the ambient particle, about 1.3% of ticks while metamorphosized;
         // all state changes below run on the server.
@@ -135,7 +135,7 @@ public abstract class MawLivingEntityMixin extends class_1297 implements MawBear
                 this.method_37908().method_43128(null, p.field_1352, p.field_1351, p.field_1350, class_3417.field_15075, class_3419.field_15248, 1.0F, world.field_9229.method_43057() * 0.1F + 0.9F);
             }
             if (stack.method_31573(MagnificentMaw.EXTRANATURAL_REPELLENT)) {
-                MawUtils.stripDraconicTf(((class_1309)(Object) this));
+                MawUtils.stripDraconicTf((class_1309) (Object) this);
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class SwordSwallowingRendererMixin<T extends class_1657, M exten
             float pitchPerfect = entity.method_36455() - pitchPercent;
             pitchPercent /= 90F;
 
-            ((class_3882)this.method_17165()).method_2838().method_22703(matrices);
+            this.method_17165().method_2838().method_22703(matrices);
 
             // actual rotations
             matrices.method_22907(class_7833.field_40714.rotationDegrees(112.5F - (pitchPercent * 22.5F) - pitchPerfect));
@@ -71,7 +71,7 @@ public abstract class SwordSwallowingRendererMixin<T extends class_1657, M exten
             matrices.method_22907(class_7833.field_40718.rotationDegrees(0));
 
             // fraction of use time remaining, for the offsets below
-            float prcRemaining = ((float)entity.method_6014() / (float)MagnificentMaw.TOTALLY_UNIQUE_TO_SWALLOWABLE_USE_TIME);
+            float prcRemaining = (float) entity.method_6014() / MagnificentMaw.TOTALLY_UNIQUE_TO_SWALLOWABLE_USE_TIME;
             // slide the item down as it is swallowed
             matrices.method_22904(handedSign * ((2F - pitchPercent) * -0.075), -0.625 - (prcRemaining * 0.375), prcRemaining * 0.0875);
 
