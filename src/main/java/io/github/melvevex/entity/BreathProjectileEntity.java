@@ -206,7 +206,7 @@ public class BreathProjectileEntity extends class_1682 {
     /**
      * Exposes the protected constructor as a (type, world) factory.
      */
-    public static BreathProjectileEntity create(class_1299<? extends class_1682> entity, class_1937 world) {
-        return new BreathProjectileEntity(entity, world);
+    public static BreathProjectileEntity create(class_1299<? extends class_1682> entityType, class_1937 world) {
+        return new BreathProjectileEntity(entityType, world);
     }
 }

@@ -56,16 +56,16 @@ public abstract class SwordSwallowingRendererMixin<T extends class_1657, M exten
 
             // clamp pitch to +-75 degrees, keeping the excess separately
             float pitchPercent = entity.method_36455();
-            // Example: pitch 85 clamps to 75, leaving 10 degrees in pitchPerfect, and pitchPercent
+            // Example: pitch 85 clamps to 75, leaving 10 degrees in pitchExcess, and pitchPercent
             // becomes 75/90, about 0.83.
             pitchPercent = pitchPercent > 0 ? Math.min(pitchPercent, 75) : Math.max(pitchPercent, -75);
-            float pitchPerfect = entity.method_36455() - pitchPercent;
+            float pitchExcess = entity.method_36455() - pitchPercent;
             pitchPercent /= 90F;
 
             this.method_17165().method_2838().method_22703(matrices);
 
             // actual rotations
-            matrices.method_22907(class_7833.field_40714.rotationDegrees(112.5F - (pitchPercent * 22.5F) - pitchPerfect));
+            matrices.method_22907(class_7833.field_40714.rotationDegrees(112.5F - (pitchPercent * 22.5F) - pitchExcess));
             // Sign flips the yaw so left and right arms mirror each other.
             matrices.method_22907(class_7833.field_40716.rotationDegrees(handedSign * 90F));
             matrices.method_22907(class_7833.field_40718.rotationDegrees(0));
